@@ -89,6 +89,16 @@ public class AbstractSession implements Serializable {
 	}
 
 	/**
+	 * A session that is not a client session has no master; ClientSession overrides both.
+	 */
+	public AbstractSession getMasterSession() {
+		return null;
+	}
+
+	public void setMasterSession(AbstractSession masterSession) {
+	}
+
+	/**
 	 * Covers every counter but not currency, createTime, key or version. A new counter must be
 	 * added here, in subtractValuesFrom and in resetValues, or totals drift.
 	 */

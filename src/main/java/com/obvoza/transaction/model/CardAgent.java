@@ -1,7 +1,5 @@
 package com.obvoza.transaction.model;
 
-import com.obvoza.prefix.domain.CardType;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -99,7 +97,7 @@ public class CardAgent implements Serializable {
 	private boolean enabled;
 	
 	@ManyToOne
-	private CardType cardType;
+	private CardTypeNew cardType;
 	
 	@ManyToMany
 	@JoinTable(name="card_agent_emv_applications", 
@@ -342,11 +340,11 @@ public class CardAgent implements Serializable {
 
 
 	@XmlElement
-	public CardType getCardType() {
+	public CardTypeNew getCardType() {
 		return cardType;
 	}
 
-	public void setCardType(CardType cardType) {
+	public void setCardType(CardTypeNew cardType) {
 		this.cardType = cardType;
 	}
 

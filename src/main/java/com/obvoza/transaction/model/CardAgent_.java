@@ -1,7 +1,5 @@
 package com.obvoza.transaction.model;
 
-import com.obvoza.prefix.domain.CardType;
-
 import javax.persistence.metamodel.ListAttribute;
 import javax.persistence.metamodel.SetAttribute;
 import javax.persistence.metamodel.SingularAttribute;
@@ -19,7 +17,7 @@ public abstract class CardAgent_ {
     public static volatile SingularAttribute<CardAgent, Long> preAuthValue;
     public static volatile SingularAttribute<CardAgent, Integer> track2Format;
     public static volatile SingularAttribute<CardAgent, String> hostIssuerId;
-    public static volatile SingularAttribute<CardAgent, CardType> cardType;
+    public static volatile SingularAttribute<CardAgent, CardTypeNew> cardType;
     public static volatile SingularAttribute<CardAgent, Boolean> prepaid;
     public static volatile SingularAttribute<CardAgent, Integer> clientTimeout;
     public static volatile SingularAttribute<CardAgent, String> clientReceiptIssuerName;
