@@ -226,6 +226,8 @@ public class AcquiringInstitutionSession extends AbstractSession {
 		this.creditByReversalAmount += sess.creditByReversalAmount;
 		this.nonReimbursableCount += sess.nonReimbursableCount;
 		this.nonReimbursableAmount += sess.nonReimbursableAmount;
+		this.bonusCount += sess.bonusCount;
+		this.bonusReversalCount += sess.bonusReversalCount;
 	}
 
 	public int getSettledIndex() {

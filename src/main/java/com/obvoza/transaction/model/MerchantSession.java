@@ -109,6 +109,10 @@ public class MerchantSession extends AbstractSession {
 		debitByReversalAmount += sess.debitByReversalAmount;
 		creditByReversalCount += sess.creditByReversalCount;
 		creditByReversalAmount += sess.creditByReversalAmount;
+		nonReimbursableCount += sess.nonReimbursableCount;
+		nonReimbursableAmount += sess.nonReimbursableAmount;
+		bonusCount += sess.bonusCount;
+		bonusReversalCount += sess.bonusReversalCount;
 	} // addValuesFrom()
 
 }

@@ -2409,11 +2409,11 @@ public class PosTransaction implements Serializable {
 
     /**
      * This returns the first entry flagged as overriding the preferred AID, or null when there is
-     * none.
+     * none. Entries that do not record the flag are skipped.
      */
     public AdditionalTransactionData additionalTransactionDataForOverriddenApplication() {
         for (AdditionalTransactionData adt : additionalTransactionData)
-            if (adt.isPreferredAidOverridden())
+            if (Boolean.TRUE.equals(adt.isPreferredAidOverridden()))
                 return adt;
         return null;
     }

@@ -540,7 +540,7 @@ public class Terminal implements Serializable {
         while (p < version.length() && Character.isDigit(version.charAt(p)))
             p++;
         e = p;
-        if (p >= version.length() || version.charAt(p++) != '.') {
+        if (s == e || p >= version.length() || version.charAt(p++) != '.') {
             return -1;
         }
         minor = Math.min(Integer.parseInt(version.substring(s, e)), 255);
@@ -551,7 +551,10 @@ public class Terminal implements Serializable {
             p++;
         e = p;
         // Release may end the string; with no fourth field the patch stays 0 and the version is
-        // final.
+        // final. An empty minor or release field, as in "1..3" or "1.2.", returns -1.
+        if (s == e) {
+            return -1;
+        }
         release = Math.min(Integer.parseInt(version.substring(s, e)), 255);
 
         // read ".NN"

@@ -50,10 +50,14 @@ public enum CardProduct {
      */
     public static CardProduct fromString(String value) {
         for (CardProduct t : CardProduct.values()) {
-            // VISA DANKORT must be matched first since VISA is also matched,
-            // leading to false results
+            // VISA DANKORT, VIRTUAL_VISA and VIRTUAL_MC must be matched first since VISA and MC
+            // are also matched, leading to false results
             if (value.toUpperCase(Locale.US).contains("VISA_DANKORT"))
                 return VISA_DANKORT;
+            if (value.toUpperCase(Locale.US).contains("VIRTUAL_VISA"))
+                return VIRTUAL_VISA;
+            if (value.toUpperCase(Locale.US).contains("VIRTUAL_MC"))
+                return VIRTUAL_MC;
             if (value.toUpperCase(Locale.US).contains(t.toString()))
                 return t;
         }
