@@ -11,10 +11,11 @@ import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.usertype.UserType;
 
 /**
- * Maps an enum to one INTEGER column through ids that subclasses supply. Enum constants are
- * immutable singletons, so copy, cache and merge all hand back the value itself.
+ * Maps an enum, or another type of immutable registered singletons such as Currency, to one
+ * INTEGER column through ids that subclasses supply. Such values are immutable singletons, so
+ * copy, cache and merge all hand back the value itself.
  */
-abstract class AbstractEnumType<T extends Enum<T>> implements UserType {
+abstract class AbstractEnumType<T extends Serializable> implements UserType {
     private final Class<T> target;
 
     protected AbstractEnumType(Class<T> target) {
