@@ -95,7 +95,6 @@ public class ServiceOperation implements Serializable {
 		this.printRuleSet = printRuleSet;
 	}
 
-	@XmlElement
 	public ServiceDefinition getServiceDefinition() {
 		return serviceDefinition;
 	}

@@ -9,6 +9,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlTransient;
 
 /**
  * Card-level terms under one TerminalAgreement, tied to a single CardDefinition.
@@ -98,7 +99,7 @@ public class TerminalCardAgreement implements Serializable {
         this.transactionTypes = transactionTypes;
     }
 
-    @XmlElement
+    @XmlTransient
     public TerminalAgreement getTerminalAgreement() {
         return terminalAgreement;
     }
