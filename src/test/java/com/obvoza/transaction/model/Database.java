@@ -47,11 +47,16 @@ final class Database {
         });
     }
 
-    /** Stores the fixture's host, issuer, agent and merchant, which cascades to its agreement and terminal. */
-    static void persist(EntityManager em, Fixtures f) {
-        em.persist(f.host);
-        em.persist(f.issuer);
-        em.persist(f.agent);
-        em.persist(f.merchant);
+    /**
+     * Stores the fixture's host, issuer, agent and merchant, which cascades to its agreement and
+     * terminal, then the other entities in order.
+     */
+    static void persist(EntityManager em, Fixtures f, Object... others) {
+        for (Object entity : new Object[] {f.host, f.issuer, f.agent, f.merchant}) {
+            em.persist(entity);
+        }
+        for (Object entity : others) {
+            em.persist(entity);
+        }
     }
 }

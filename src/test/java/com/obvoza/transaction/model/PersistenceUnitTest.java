@@ -87,12 +87,7 @@ class PersistenceUnitTest {
         payment.getHostData().put("a", "1");
         payment.setPosTransaction(purchase);
 
-        run(emf, em -> {
-            Database.persist(em, f);
-            em.persist(purchase);
-            em.persist(refund);
-            em.persist(payment);
-        });
+        run(emf, em -> Database.persist(em, f, purchase, refund, payment));
 
         run(emf, em -> {
             Merchant merchant = em.find(Merchant.class, f.merchant.getMerchantPK());
@@ -129,10 +124,7 @@ class PersistenceUnitTest {
     void changesInsideHostDataAreStored() {
         Fixtures f = new Fixtures(22);
         AsyncPayment payment = payment(f, 22);
-        run(emf, em -> {
-            Database.persist(em, f);
-            em.persist(payment);
-        });
+        run(emf, em -> Database.persist(em, f, payment));
         run(emf, em -> em.find(AsyncPayment.class, payment.getPk()).getHostData().put("status", "approved"));
         assertEquals("approved", inTransaction(emf,
                 em -> em.find(AsyncPayment.class, payment.getPk()).getHostData().get("status")));
@@ -141,10 +133,7 @@ class PersistenceUnitTest {
     @Test
     void aTerminalHoldsOneActivePaymentAtATime() {
         Fixtures f = new Fixtures(23);
-        run(emf, em -> {
-            Database.persist(em, f);
-            em.persist(payment(f, 231));
-        });
+        run(emf, em -> Database.persist(em, f, payment(f, 231)));
         assertThrows(PersistenceException.class, () -> run(emf, em -> em.persist(payment(f, 232))));
 
         AsyncPayment finished = payment(f, 233);
@@ -165,12 +154,7 @@ class PersistenceUnitTest {
         CaptureFile pending = new CaptureFile();
         pending.setHost(f.host);
         pending.setFileName("pending24");
-        run(emf, em -> {
-            Database.persist(em, f);
-            em.persist(user);
-            em.persist(sent);
-            em.persist(pending);
-        });
+        run(emf, em -> Database.persist(em, f, user, sent, pending));
 
         run(emf, em -> {
             List<PosUser> users = em.createNamedQuery(PosUser.QUERY_FIND_POS_USER_BY_NAME, PosUser.class)
@@ -197,11 +181,7 @@ class PersistenceUnitTest {
         task.setTerminalManagementJob(job);
         task.setTerminal(f.terminal);
         task.setTerminalManagementTaskType(TerminalManagementTaskType.Download);
-        run(emf, em -> {
-            Database.persist(em, f);
-            em.persist(job);
-            em.persist(task);
-        });
+        run(emf, em -> Database.persist(em, f, job, task));
         assertNotNull(job.getCreateTime());
         assertEquals(TerminalManagementJobStatus.RUN, job.getStatus());
         assertEquals(Integer.valueOf(0), job.getFetchCount());
@@ -262,16 +242,7 @@ class PersistenceUnitTest {
         PendingTransactionQueue queue = new PendingTransactionQueue();
         queue.setFirstPendingTransaction(first);
         queue.setLastPendingTransaction(last);
-        run(emf, em -> {
-            Database.persist(em, f);
-            em.persist(settlement);
-            em.persist(file);
-            em.persist(session);
-            em.persist(request);
-            em.persist(first);
-            em.persist(last);
-            em.persist(queue);
-        });
+        run(emf, em -> Database.persist(em, f, settlement, file, session, request, first, last, queue));
 
         run(emf, em -> {
             Settlement stored = em.find(Settlement.class, settlement.getSettlementPK());
