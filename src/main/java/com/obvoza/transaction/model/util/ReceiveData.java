@@ -82,7 +82,9 @@ public class ReceiveData {
         try {
             SAXBuilder builder = new SAXBuilder(false);
             builder.setFeature("http://apache.org/xml/features/validation/schema", false);
-            // Do not resolve external entities or DTDs from the incoming request
+            // Do not resolve external entities or DTDs from the incoming request. The builder sets
+            // external-general-entities to its expand-entities setting, so that is turned off too.
+            builder.setExpandEntities(false);
             builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
             builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             builder.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
@@ -45,5 +47,15 @@ class ReceiveDataTest {
         assertTrue(printed.toString().startsWith("Can not parse XML request"));
         assertNull(data.get("2"));
         assertNull(data.getValue("msg-1"));
+    }
+
+    @Test
+    void externalEntitiesAreNotRead() throws Exception {
+        Path secret = Files.createTempFile("entity", ".txt");
+        Files.writeString(secret, "secret");
+        ReceiveData data = new ReceiveData("<!DOCTYPE r [<!ENTITY e SYSTEM \"" + secret.toUri()
+                + "\">]><r tag=\"0\"><a tag=\"1\">before-&e;-after</a></r>");
+        Files.delete(secret);
+        assertEquals("before--after", data.get("1"));
     }
 }
