@@ -1,6 +1,7 @@
 package com.obvoza.transaction.model;
 
 import java.io.Serializable;
+import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -437,10 +438,10 @@ public class Terminal implements Serializable {
         if (terminalHostStates == null) {
             terminalHostStates = new HashSet<TerminalHostState>();
         }
-        terminalHostStates.add(terminalHostState);
         // TerminalHostState owns the mappedBy link, so the back-reference is what gets stored. The
-        // set is created on first use.
+        // set is created on first use. The link is set first, as the state's hash depends on it.
         terminalHostState.setTerminal(this);
+        terminalHostStates.add(terminalHostState);
     }
 
     public void setHasTerminalRequests(boolean hasTerminalRequests) {
@@ -475,7 +476,7 @@ public class Terminal implements Serializable {
         if (terminalVersion <= 0) {
             return; // we don't have a version
         }
-        if (terminalVersion > 0x01000000) {
+        if (terminalVersion >= 0x01000000) {
             // We have a new version scheme
             return;
         }
@@ -525,7 +526,7 @@ public class Terminal implements Serializable {
         }
         // Fields are clamped to their bit widths rather than rejected: major 127, minor and
         // release 255, patch 127. Example: "300.1.1" keeps major 127.
-        major = Math.min(Integer.parseInt(version.substring(s, e)), 127);
+        major = new BigInteger(version.substring(s, e)).min(BigInteger.valueOf(127)).intValue();
 
         // An encoded value with major 0 would fall below 0x01000000 and be read as the old scheme.
         if (major == 0) {
@@ -543,7 +544,7 @@ public class Terminal implements Serializable {
         if (s == e || p >= version.length() || version.charAt(p++) != '.') {
             return -1;
         }
-        minor = Math.min(Integer.parseInt(version.substring(s, e)), 255);
+        minor = new BigInteger(version.substring(s, e)).min(BigInteger.valueOf(255)).intValue();
 
         // release
         s = p;
@@ -555,7 +556,7 @@ public class Terminal implements Serializable {
         if (s == e) {
             return -1;
         }
-        release = Math.min(Integer.parseInt(version.substring(s, e)), 255);
+        release = new BigInteger(version.substring(s, e)).min(BigInteger.valueOf(255)).intValue();
 
         // read ".NN"
         boolean read = false;
@@ -572,7 +573,7 @@ public class Terminal implements Serializable {
             if (s == e) {
                 releaseCandidate = true;
             } else {
-                patch = Math.min(Integer.parseInt(version.substring(s, e)), 127);
+                patch = new BigInteger(version.substring(s, e)).min(BigInteger.valueOf(127)).intValue();
                 // A second dot after the patch, as in "1.2.3.4.5", also marks a release candidate;
                 // the rest is ignored.
                 if (p < version.length()) {

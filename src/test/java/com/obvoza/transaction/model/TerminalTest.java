@@ -21,6 +21,8 @@ class TerminalTest {
         assertEquals("1.2.3.0", Terminal.createTerminalVersionString(Terminal.parseTerminalVersionString("1.2.3")));
         assertEquals("1.2.3.0 RC", Terminal.createTerminalVersionString(Terminal.parseTerminalVersionString("1.2.3.")));
         assertEquals("127.255.3.0", Terminal.createTerminalVersionString(Terminal.parseTerminalVersionString("300.999.3")));
+        assertEquals("127.1.1.0", Terminal.createTerminalVersionString(Terminal.parseTerminalVersionString("9999999999.1.1")));
+        assertEquals("1.255.0.0", Terminal.createTerminalVersionString(Terminal.parseTerminalVersionString("1.99999999999.0")));
 
         terminal.setTerminalVersionString("2.0.1.7");
         assertEquals("2.0.1.7", terminal.getTerminalVersionString());
@@ -46,6 +48,9 @@ class TerminalTest {
         Fixtures.withKey(terminal, "terminalVersion", 0x010205);
         assertEquals(0x01020501, terminal.getTerminalVersion());
         assertEquals("1.2.5.0", terminal.getTerminalVersionString());
+        // 0x01000000 is the lowest value of the new scheme
+        terminal.setTerminalVersionString("1.0.0.0 RC");
+        assertEquals("1.0.0.0 RC", terminal.getTerminalVersionString());
     }
 
     @Test
@@ -99,6 +104,9 @@ class TerminalTest {
         state.setHost(new Host(1, "h"));
         terminal.addTerminalHostState(state);
         assertSame(terminal, state.getTerminal());
+        assertTrue(terminal.getTerminalHostStates().contains(state));
+        terminal.addTerminalHostState(state);
+        assertEquals(1, terminal.getTerminalHostStates().size());
         assertSame(state, terminal.getTerminalHostState(new Host(1, "same id")));
         assertNull(terminal.getTerminalHostState(new Host(2, "h")));
 
