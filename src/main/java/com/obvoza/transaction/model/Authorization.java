@@ -140,12 +140,12 @@ public class Authorization implements Serializable {
 		
 	
 	/**
-	 * Matches by txId, and only the first match is removed. Both sides of the link are cleared
-	 * before removal.
+	 * Matches by txId, and only the first match is removed; a link without a txId matches none.
+	 * Both sides of the link are cleared before removal.
 	 */
 	public boolean removeTransaction(final PosTransaction transaction) {
 		for (final AuthorizationTransaction authorizationTransaction : transactions) {
-			if (authorizationTransaction.getTransaction().getTxId().equals(transaction.getTxId())) {
+			if (authorizationTransaction.getTransaction().getTxId() != null && authorizationTransaction.getTransaction().getTxId().equals(transaction.getTxId())) {
 				authorizationTransaction.setAuthorization(null);
 				authorizationTransaction.setTransaction(null);
 				return transactions.remove(authorizationTransaction);
@@ -160,7 +160,7 @@ public class Authorization implements Serializable {
 			return false;
 		}
 		for (AuthorizationTransaction authorizationTransaction : transactions) {
-			if (authorizationTransaction.getTransaction().getTxId().equals(transaction.getTxId())) {
+			if (authorizationTransaction.getTransaction().getTxId() != null && authorizationTransaction.getTransaction().getTxId().equals(transaction.getTxId())) {
 				return true;
 			}
 		}

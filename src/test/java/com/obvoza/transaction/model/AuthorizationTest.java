@@ -63,6 +63,11 @@ class AuthorizationTest {
 
         PosTransaction unsaved = new PosTransaction();
         assertFalse(authorization.hasTransaction(unsaved));
+        // a link without a txId matches no other transaction
+        assertNotNull(authorization.addTransaction(unsaved));
+        PosTransaction later = stored(TransactionType.AUTHORIZATION, 300, PosTransaction.APPROVED_BY_HOST, null);
+        assertNotNull(authorization.addTransaction(later));
+        assertTrue(authorization.removeTransaction(later));
     }
 
     @Test
