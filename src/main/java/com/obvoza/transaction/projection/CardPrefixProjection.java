@@ -87,6 +87,7 @@ public class CardPrefixProjection extends CardPrefixNew {
 		prefix.setVersion(getVersion());
 		prefix.setDescriptiveCardType(getDescriptiveCardType());
 		prefix.setIdentifier(getIdentifier());
+		prefix.setPrepaid(getPrepaid());
 		return prefix;
 	}
 }

@@ -35,6 +35,7 @@ class CardPrefixTest {
         projection.setPrefixStop(499999L);
         projection.setCardType(visaType());
         projection.setIdentifier("bin-3");
+        projection.setPrepaid(true);
         projection.setValidFrom(new Date(System.currentTimeMillis() - DAY));
         assertTrue(projection.isValid());
 
@@ -42,6 +43,7 @@ class CardPrefixTest {
         assertEquals(Long.valueOf(3), prefix.getId());
         assertEquals(Long.valueOf(499999), prefix.getPrefixStop());
         assertEquals("bin-3", prefix.getIdentifier());
+        assertEquals(Boolean.TRUE, prefix.getPrepaid());
         assertSame(projection.getCardType(), prefix.getCardType());
         assertTrue(projection.toString().contains("isValid=true"));
     }
