@@ -1,8 +1,8 @@
 package com.obvoza.transaction.model;
 
 import java.util.Date;
+import java.util.Map;
 
-import javax.persistence.metamodel.MapAttribute;
 import javax.persistence.metamodel.SingularAttribute;
 import javax.persistence.metamodel.StaticMetamodel;
 
@@ -40,7 +40,7 @@ public abstract class AsyncPayment_ {
 	public static volatile SingularAttribute<AsyncPayment, Currency> currency;
 	public static volatile SingularAttribute<AsyncPayment, Long> pk;
 	public static volatile SingularAttribute<AsyncPayment, Date> lastClientRead;
-	public static volatile MapAttribute<AsyncPayment, String, String> hostData;
+	public static volatile SingularAttribute<AsyncPayment, Map<String, String>> hostData;
 	public static volatile SingularAttribute<AsyncPayment, AsyncPayment.DeclineReason> declineReason;
 	public static volatile SingularAttribute<AsyncPayment, AsyncPayment.Status> status;
 

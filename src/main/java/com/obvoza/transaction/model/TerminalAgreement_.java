@@ -1,7 +1,8 @@
 package com.obvoza.transaction.model;
 
+import java.util.Map;
+
 import javax.persistence.metamodel.ListAttribute;
-import javax.persistence.metamodel.MapAttribute;
 import javax.persistence.metamodel.SingularAttribute;
 import javax.persistence.metamodel.StaticMetamodel;
 
@@ -24,7 +25,7 @@ public abstract class TerminalAgreement_
 
     public static volatile SingularAttribute<TerminalAgreement, String>                categoryCode;
 
-    public static volatile MapAttribute<TerminalAgreement, String, String>              hostData;
+    public static volatile SingularAttribute<TerminalAgreement, Map<String, String>>   hostData;
 
     /**
      * These strings must match the entity's field names. Renaming a field in TerminalAgreement

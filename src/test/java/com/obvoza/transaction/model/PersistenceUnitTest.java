@@ -4,9 +4,11 @@ import static com.obvoza.transaction.model.Database.inTransaction;
 import static com.obvoza.transaction.model.Database.run;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import javax.persistence.EntityManagerFactory;
 import javax.persistence.PersistenceException;
@@ -44,6 +46,8 @@ class PersistenceUnitTest {
     @Test
     void theUnitCreatesTheSchemaOfEveryEntity() {
         assertEquals(82, emf.getMetamodel().getEntities().size());
+        assertNotNull(AsyncPayment_.hostData);
+        assertNotNull(TerminalAgreement_.hostData);
         List<?> columns = inTransaction(emf, em -> em.createNativeQuery(
                 "select table_name || '.' || column_name from information_schema.columns where table_schema = current_schema()")
                 .getResultList());
@@ -125,9 +129,21 @@ class PersistenceUnitTest {
         Fixtures f = new Fixtures(22);
         AsyncPayment payment = payment(f, 22);
         run(emf, em -> Database.persist(em, f, payment));
-        run(emf, em -> em.find(AsyncPayment.class, payment.getPk()).getHostData().put("status", "approved"));
+        run(emf, em -> {
+            Map<String, String> hostData = em.find(AsyncPayment.class, payment.getPk()).getHostData();
+            hostData.put("status", "approved");
+            hostData.put("code", "00");
+        });
         assertEquals("approved", inTransaction(emf,
                 em -> em.find(AsyncPayment.class, payment.getPk()).getHostData().get("status")));
+
+        // a change of order alone is a change too
+        run(emf, em -> {
+            Map<String, String> hostData = em.find(AsyncPayment.class, payment.getPk()).getHostData();
+            hostData.put("status", hostData.remove("status"));
+        });
+        assertEquals(Arrays.asList("code", "status"), inTransaction(emf,
+                em -> new ArrayList<>(em.find(AsyncPayment.class, payment.getPk()).getHostData().keySet())));
     }
 
     @Test

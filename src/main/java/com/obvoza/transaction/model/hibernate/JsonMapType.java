@@ -9,6 +9,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -19,8 +20,8 @@ import org.hibernate.usertype.UserType;
 
 /**
  * Persists a Map of strings as JSON text in one column. It is read back as a LinkedHashMap, so the
- * entries keep the order in which they were stored. The map is mutable, so Hibernate gets a copy to
- * compare against when it checks for changes.
+ * entries keep the order in which they were stored, and a change of order alone counts as a change.
+ * The map is mutable, so Hibernate gets a copy to compare against when it checks for changes.
  */
 public class JsonMapType implements UserType {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -39,7 +40,8 @@ public class JsonMapType implements UserType {
 
     @Override
     public boolean equals(Object x, Object y) {
-        return Objects.equals(x, y);
+        return Objects.equals(x, y) && (x == null
+                || new ArrayList<>(((Map<?, ?>) x).keySet()).equals(new ArrayList<>(((Map<?, ?>) y).keySet())));
     }
 
     @Override
