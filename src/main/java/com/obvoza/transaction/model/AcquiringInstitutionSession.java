@@ -178,8 +178,7 @@ public class AcquiringInstitutionSession extends AbstractSession {
 
 	/**
 	 * The check runs before any change, so a rejected session leaves this session untouched.
-	 * Adding a session already in this one passes the check, and its totals are added a second
-	 * time.
+	 * Adding a session already in this one passes the check, and its totals are not added again.
 	 */
 	public void addSession(HostSession session) {
 		if (session.getAcquiringInstitutionSession() != null
@@ -187,8 +186,9 @@ public class AcquiringInstitutionSession extends AbstractSession {
 			throw new IllegalArgumentException(
 					"Session " + session.getSessionPK() + " already belongs to an AcquiringInstitutionSession");
 		}
-		settleableSessions.add(session);
-		addValuesFrom(session);
+		if (settleableSessions.add(session)) {
+			addValuesFrom(session);
+		}
 		session.setAcquiringInstitutionSession(this);
 	}
 

@@ -215,7 +215,10 @@ class SettlementSessionTest {
     void aHostSessionBelongsToOneMerchantAndOneAcquirerSession() {
         HostSession session = settledSession();
         new MerchantSession(f.merchant, Currency.NOK, 1).addSession(session);
-        new AcquiringInstitutionSession(null, f.agent, Currency.NOK, 1).addSession(session);
+        AcquiringInstitutionSession acquirerSession = new AcquiringInstitutionSession(null, f.agent, Currency.NOK, 1);
+        acquirerSession.addSession(session);
+        acquirerSession.addSession(session);
+        assertEquals(session.getDebitAmount(), acquirerSession.getDebitAmount());
 
         MerchantSession otherMerchantSession = new MerchantSession(f.merchant, Currency.NOK, 2);
         assertThrows(IllegalArgumentException.class, () -> otherMerchantSession.addSession(session));
