@@ -112,9 +112,14 @@ public class Authorization implements Serializable {
 	}
 	
 	public AuthorizationTransaction getTransactionBySequenceNumber(final int sequenceNumber) {
-		// Sequence numbers are 1-based and expected to match list position, so sequence 1 maps to
-		// index 0.
-		return transactions.get(sequenceNumber - 1);
+		// Sequence numbers are 1-based and stay with their link when an earlier one is removed, so
+		// the link is found by its number, not its list position; null when none has it.
+		for (AuthorizationTransaction authorizationTransaction : transactions) {
+			if (authorizationTransaction.getSequenceNumber() == sequenceNumber) {
+				return authorizationTransaction;
+			}
+		}
+		return null;
 	}
 	
 	/**

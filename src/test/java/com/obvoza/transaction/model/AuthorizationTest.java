@@ -59,6 +59,7 @@ class AuthorizationTest {
         assertTrue(authorization.removeTransaction(first));
         assertFalse(authorization.hasTransaction(first));
         assertFalse(authorization.removeTransaction(first));
+        assertSame(link, authorization.getTransactionBySequenceNumber(2));
         assertEquals(3, authorization.addTransaction(first).getSequenceNumber());
 
         PosTransaction unsaved = new PosTransaction();
