@@ -97,9 +97,9 @@ public class RidDefinition implements Serializable {
     }
 
     public boolean removeAidDefinition(AidDefinition def) {
-        // Returns false for null or for a definition whose parent has a different primary key. Two
-        // unsaved parents both have null keys, so they compare equal here.
-        if (def == null || !Objects.equals(def.getRidDefinition().getRidDefinitionPK(), this.getRidDefinitionPK())) {
+        // Returns false for null, for a definition without a parent, or for one whose parent has a
+        // different primary key. Two unsaved parents both have null keys, so they compare equal here.
+        if (def == null || def.getRidDefinition() == null || !Objects.equals(def.getRidDefinition().getRidDefinitionPK(), this.getRidDefinitionPK())) {
             return false;
         }
         boolean foundIt = aidDefinitions.remove(def);
@@ -136,7 +136,7 @@ public class RidDefinition implements Serializable {
     // Same ownership check as removeAidDefinition. The back-reference is cleared only if the key
     // was in the set.
     public boolean removePublicKey(PublicKey key) {
-        if (key == null || !Objects.equals(key.getRidDefinition().getRidDefinitionPK(), this.getRidDefinitionPK())) {
+        if (key == null || key.getRidDefinition() == null || !Objects.equals(key.getRidDefinition().getRidDefinitionPK(), this.getRidDefinitionPK())) {
             return false;
         }
         boolean foundIt = publicKeys.remove(key);

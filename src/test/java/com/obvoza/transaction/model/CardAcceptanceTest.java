@@ -40,12 +40,14 @@ class CardAcceptanceTest {
         assertSame(otherRid, aid.getRidDefinition());
         assertTrue(f.agent.removeAidDefinition(aid));
         assertTrue(otherRid.removeAidDefinition(aid));
+        assertFalse(otherRid.removeAidDefinition(aid));
 
         PublicKey key = new PublicKey();
         rid.addPublicKey(key);
         assertFalse(rid.removePublicKey(null));
         assertTrue(rid.removePublicKey(key));
         assertNull(key.getRidDefinition());
+        assertFalse(rid.removePublicKey(key));
         rid.setPublicKeys(Collections.singleton(key));
         assertSame(rid, key.getRidDefinition());
     }
