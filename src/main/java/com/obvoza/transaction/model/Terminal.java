@@ -11,6 +11,7 @@ import java.util.Formatter;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.persistence.CascadeType;
@@ -650,19 +651,27 @@ public class Terminal implements Serializable {
     }
 
     /**
-     * Equal when terminal id and merchant id both match; the primary key and other fields are not
-     * compared.
+     * Equal when terminal id and merchant id both match, or both terminals lack a merchant; the
+     * primary key and other fields are not compared.
      */
     public boolean equals(Object o) {
         if (o == null) {
             return false;
         } else {
             if (o instanceof Terminal) {
-                return ((((Terminal) o).getTerminalId() == getTerminalId()) && (((Terminal) o).getMerchant().getMerchantId() == getMerchant().getMerchantId()));
+                return ((((Terminal) o).getTerminalId() == getTerminalId()) && Objects.equals(((Terminal) o).getMerchant(), getMerchant()));
             } else {
                 return false;
             }
         }
+    }
+
+    /**
+     * The terminal id alone, which equal terminals share.
+     */
+    @Override
+    public int hashCode() {
+        return (int) getTerminalId();
     }
 
     @XmlElement

@@ -2,8 +2,10 @@ package com.obvoza.transaction.model;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.HashSet;
 
 import org.junit.jupiter.api.Test;
 
@@ -117,6 +119,10 @@ class TerminalTest {
         assertFalse(terminal.isCurrentModel());
 
         assertEquals("1001-11", terminal.toString());
+        assertEquals(1, new HashSet<>(Arrays.asList(terminal, new Fixtures(1).terminal)).size());
+        Terminal unassigned = new Terminal();
+        unassigned.setTerminalId(terminal.getTerminalId());
+        assertFalse(unassigned.equals(terminal) || terminal.equals(unassigned));
         assertEquals(DeviceAttendanceLevel.ATTENDED, terminal.getDeviceAttendance());
         assertSame(DeviceAttendanceLevel.UNATTENDED, DeviceAttendanceLevel.fromId(3));
         assertThrows(IllegalArgumentException.class, () -> DeviceAttendanceLevel.fromId(4));
