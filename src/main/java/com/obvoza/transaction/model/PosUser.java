@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -87,13 +88,14 @@ public class PosUser implements Serializable {
 	@ManyToOne(fetch = FetchType.LAZY)
 	private Merchant merchant;
 
-	// The unique constraint stops a user being linked to the same group twice.
-	@ManyToMany(cascade = CascadeType.ALL)
+	// The unique constraint stops a user being linked to the same group twice. Remove is not
+	// cascaded, since the groups are shared with other users.
+	@ManyToMany(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
 	@JoinTable(name = "pos_user_group_memberships",
 			joinColumns = @JoinColumn(name = "pos_user", referencedColumnName = "userPK"),
 			inverseJoinColumns = @JoinColumn(name = "merchant_group", referencedColumnName = "groupPK"),
 			uniqueConstraints = @UniqueConstraint(columnNames = { "pos_user", "merchant_group" }))
-	private Set<MerchantGroup> merchantGroups;
+	private Set<MerchantGroup> merchantGroups = new HashSet<MerchantGroup>();
 
 	// Keyed by each role's roleName, so a user holds at most one entry per role name.
 	@OneToMany(mappedBy="posUser", cascade=CascadeType.ALL, fetch = FetchType.EAGER)
@@ -282,8 +284,9 @@ public class PosUser implements Serializable {
 			/* Admin can access all merchants */
 			return true;
 
-		// The user's own merchant is compared by reference, and group members by equals.
-		if (merchant == getMerchant())
+		// The user's own merchant and group members are both compared by equals, so a separately
+		// loaded instance or proxy of the same merchant matches.
+		if (Objects.equals(merchant, getMerchant()))
 			return true;
 
 		if (merchantGroups != null) {
@@ -298,8 +301,9 @@ public class PosUser implements Serializable {
 	}
 
 	public boolean hasAccessTo(MerchantGroup group) {
-		// For non-admins merchantGroups must be set. It has no initial value, so a null set throws
-		// NullPointerException here and in addMerchantGroup and removeMerchantGroup.
+		// For non-admins merchantGroups must be set. It starts empty, but a null set given to
+		// setMerchantGroups throws NullPointerException here and in addMerchantGroup and
+		// removeMerchantGroup.
 		return isWebAdmin() || isHrWebAdmin() || getMerchantGroups().contains(group);
 	}
 

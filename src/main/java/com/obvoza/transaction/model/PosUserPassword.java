@@ -1,5 +1,6 @@
 package com.obvoza.transaction.model;
 
+import java.io.Serializable;
 import java.util.Date;
 
 import javax.persistence.Column;
@@ -11,7 +12,9 @@ import javax.persistence.Table;
 
 @Entity
 @Table(name = "POS_USER_PASSWORD")
-public class PosUserPassword implements Comparable<PosUserPassword> {
+public class PosUserPassword implements Serializable, Comparable<PosUserPassword> {
+
+    static final long serialVersionUID = 1L;
 
     @Id
     @GeneratedValue

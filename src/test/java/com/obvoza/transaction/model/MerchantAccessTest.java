@@ -2,6 +2,8 @@ package com.obvoza.transaction.model;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashSet;
@@ -91,6 +93,7 @@ class MerchantAccessTest {
         MerchantGroup region = group(6, other);
 
         assertTrue(user.hasAccessTo(f.merchant));
+        assertTrue(user.hasAccessTo(new Fixtures(1).merchant));
         assertFalse(user.hasAccessTo(other));
         assertFalse(user.hasAccessTo(region));
         user.addMerchantGroup(region);
@@ -98,8 +101,10 @@ class MerchantAccessTest {
         assertTrue(user.hasAccessTo(region));
         assertEquals(new HashSet<>(Arrays.asList(f.merchant, other)), user.getAccessibleMerchants());
 
-        PosUser noGroups = new PosUser("new", PosUser.ROLE_WEB_USER);
-        assertThrows(NullPointerException.class, () -> noGroups.hasAccessTo(region));
+        PosUser newUser = new PosUser("new", PosUser.ROLE_WEB_USER);
+        assertFalse(newUser.hasAccessTo(region));
+        newUser.addMerchantGroup(region);
+        assertTrue(newUser.hasAccessTo(region));
     }
 
     @Test
@@ -131,6 +136,7 @@ class MerchantAccessTest {
         assertEquals(4, user.getPasswords().size());
         assertSame(latest, user.getPasswords().first());
         assertEquals("hash3", user.getPasswords().last().getHashedPassword());
+        assertDoesNotThrow(() -> new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(user));
 
         user.setEmail("clerk@example.com");
         assertEquals("clerk@example.com", user.getEmail());
