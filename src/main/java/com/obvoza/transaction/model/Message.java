@@ -42,16 +42,16 @@ public class Message implements Serializable {
     private boolean            incoming;
 
     /**
-     * With CascadeType.ALL, persist, merge and remove on a Message are applied to the referenced
-     * transaction as well.
+     * Persist, merge, refresh and detach on a Message are applied to the referenced transaction,
+     * handler and processor as well. Remove is not, since other messages may share them.
      */
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private PosTransaction     transaction;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private MessageHandler     messageHandler;
 
-    @ManyToOne(cascade = CascadeType.ALL)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH})
     private TransactionProcessor transactionProcessor;
 
     public MessageHandler getMessageHandler() {

@@ -86,7 +86,7 @@ public class PendingRequest implements Serializable {
 	private String requestUrl;
 	
 	/** The request's parameters */
-	@OneToMany(mappedBy="owner", cascade=javax.persistence.CascadeType.ALL, fetch=FetchType.EAGER)
+	@OneToMany(mappedBy="owner", cascade=javax.persistence.CascadeType.ALL, fetch=FetchType.EAGER, orphanRemoval=true)
 	@MapKey(name="paramName")
 	private Map<String, PendingRequestParam> params = new HashMap<>();
 	
@@ -160,7 +160,8 @@ public class PendingRequest implements Serializable {
 	 */
 	public String addParameter(String paramN, String paramV) {
 		// The new param gets this request as owner, which the mappedBy side needs for the link to
-		// be stored. An existing entry under the same name is replaced in the map.
+		// be stored. An existing entry under the same name is replaced in the map, and its row is
+		// deleted through orphanRemoval.
 		PendingRequestParam param = new PendingRequestParam(this, paramN, paramV);
 		PendingRequestParam association = params.put(paramN, param);
 		// Null is returned both when the name was new and when the replaced value was itself null.

@@ -191,13 +191,15 @@ public class PendingTransactionQueue implements Serializable{
 	}
 	
 	/**
-	 * Equality uses the primary key only, and all other fields are ignored.
+	 * Equality uses the primary key only, and all other fields are ignored. An unsaved queue
+	 * equals only itself.
 	 */
 	@Override
 	public boolean equals(Object other) {
-		return (other instanceof PendingTransactionQueue)
-				&& ((PendingTransactionQueue) other)
-						.getPendingTransactionQueuePK().equals(this.pendingTransactionQueuepk);
+		return (this == other) || ((other instanceof PendingTransactionQueue)
+				&& (this.pendingTransactionQueuepk != null)
+				&& this.pendingTransactionQueuepk.equals(((PendingTransactionQueue) other)
+						.getPendingTransactionQueuePK()));
 	}
 	
 	@Override

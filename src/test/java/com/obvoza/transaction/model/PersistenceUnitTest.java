@@ -258,6 +258,7 @@ class PersistenceUnitTest {
         PendingTransactionQueue queue = new PendingTransactionQueue();
         queue.setFirstPendingTransaction(first);
         queue.setLastPendingTransaction(last);
+        assertNotEquals(new PendingTransactionQueue(), queue);
         run(emf, em -> Database.persist(em, f, settlement, file, session, request, first, last, queue));
 
         run(emf, em -> {
@@ -275,6 +276,44 @@ class PersistenceUnitTest {
             assertFalse(storedQueue.isEmpty());
             assertEquals(last.getTxId(), storedQueue.getLastPendingTransaction().getTxId());
             assertEquals(queue, storedQueue);
+        });
+
+        // a replaced parameter leaves no row behind
+        run(emf, em -> em.find(PendingRequest.class, request.getPendingRequestPK()).addParameter("url", "newer"));
+        assertEquals(Long.valueOf(2), inTransaction(emf, em -> em.createQuery(
+                "select count(p) from PendingRequestParam p where p.owner.pendingRequestpk = :pk", Long.class)
+                .setParameter("pk", request.getPendingRequestPK()).getSingleResult()));
+    }
+
+    @Test
+    void removingAMessageOrAUserKeepsWhatOthersShare() {
+        Fixtures f = new Fixtures(28);
+        MessageHandler handler = new MessageHandler();
+        handler.setName("handler28");
+        TransactionProcessor processor = new TransactionProcessor();
+        processor.setName("processor28");
+        PosTransaction tx = f.tx(TransactionType.FINANCIAL_DEBIT, 10);
+        Message request = new Message();
+        Message response = new Message();
+        for (Message message : Arrays.asList(request, response)) {
+            message.setMessageHandler(handler);
+            message.setTransactionProcessor(processor);
+            message.setTransaction(tx);
+        }
+        MerchantGroup group = new MerchantGroup();
+        group.setMerchantGroupId(28);
+        PosUser user = new PosUser("bob28", PosUser.ROLE_WEB_USER);
+        user.addMerchantGroup(group);
+        run(emf, em -> Database.persist(em, f, request, response, user));
+
+        run(emf, em -> em.remove(em.find(Message.class, request.getMessagePK())));
+        run(emf, em -> em.remove(em.find(PosUser.class, user.getUserPK())));
+        run(emf, em -> {
+            Message stored = em.find(Message.class, response.getMessagePK());
+            assertEquals("handler28", stored.getMessageHandlerName());
+            assertEquals("processor28", stored.getTransactionProcessorName());
+            assertEquals(tx.getTxId(), stored.getTransaction().getTxId());
+            assertNotNull(em.find(MerchantGroup.class, group.getGroupPK()));
         });
     }
 }
