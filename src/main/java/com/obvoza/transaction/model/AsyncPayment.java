@@ -47,7 +47,7 @@ public class AsyncPayment implements Serializable {
 	//----- clean Java lifecycle/API
 	protected AsyncPayment() {}
 
-	public long getPk() {
+	public Long getPk() {
 		return this.pk;
 	}
 

@@ -233,7 +233,7 @@ public final class Currency implements Serializable
     this.currencyName = currencyName;
     subDivision = subDivisions;
     // The class lock guards the check-then-put, so two threads cannot both register the same
-    // numeric code. getInstanceByName iterates under the same lock.
+    // numeric code. getInstanceByCode reads and getInstanceByName iterates under the same lock.
     synchronized (Currency.class) {
       // The map is keyed by numeric code only, so codes must be unique across all constants. Any
       // later new Currency(...) with an existing code, such as 752, throws. The object is then not
@@ -313,7 +313,7 @@ public final class Currency implements Serializable
    * @return matching instance, never <code>null</code>
    * @throws IllegalArgumentException no such currency
    */
-  public static Currency getInstanceByCode(int currencyCode)
+  public static synchronized Currency getInstanceByCode(int currencyCode)
   {
     Currency cur = repository.get(currencyCode);
     if (cur == null)
