@@ -211,9 +211,9 @@ public class Authorization implements Serializable {
 		}
 		List<PosTransaction> authorizations = new ArrayList<PosTransaction>();
 		for (AuthorizationTransaction at : transactions) {
-			// Only non-reversed authorizations with a host status of at least 90 are counted. The
+			// Only non-reversed authorizations with a host status of at least PENDING (90) are counted. The
 			// same filter is used throughout this class.
-			if (at.getTransaction().getTransactionType() == TransactionType.AUTHORIZATION && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90) {
+			if (at.getTransaction().getTransactionType() == TransactionType.AUTHORIZATION && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING) {
 				authorizations.add(at.getTransaction());
 			}
 		}
@@ -230,7 +230,7 @@ public class Authorization implements Serializable {
 		List<PosTransaction> authorizations = new ArrayList<PosTransaction>();
 		for (AuthorizationTransaction at : transactions) {
 			PosTransaction pt = at.getTransaction();
-			if (((pt.getTransactionType() == TransactionType.FINANCIAL_DEBIT) || (pt.getTransactionType() == TransactionType.FINANCIAL_CREDIT)) && !pt.isReversed() && pt.getHostStatus() >= 90) {
+			if (((pt.getTransactionType() == TransactionType.FINANCIAL_DEBIT) || (pt.getTransactionType() == TransactionType.FINANCIAL_CREDIT)) && !pt.isReversed() && pt.getHostStatus() >= PosTransaction.PENDING) {
 				authorizations.add(pt);
 			}
 		}
@@ -246,7 +246,7 @@ public class Authorization implements Serializable {
 		}
 		int number = 0;
 		for (AuthorizationTransaction at : transactions) {
-			if (at.getTransaction().getTransactionType() == TransactionType.AUTHORIZATION && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90) {
+			if (at.getTransaction().getTransactionType() == TransactionType.AUTHORIZATION && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING) {
 				number++;
 			}
 		}
@@ -262,7 +262,7 @@ public class Authorization implements Serializable {
 		}
 		int number = 0;
 		for (AuthorizationTransaction at : transactions) {
-			if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_DEBIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90) {
+			if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_DEBIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING) {
 				number++;
 			}
 		}
@@ -278,7 +278,7 @@ public class Authorization implements Serializable {
 		}
 		long totalAmount = 0;
 		for (AuthorizationTransaction at : transactions) {
-			if (at.getTransaction().getTransactionType() == TransactionType.AUTHORIZATION  && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90) { 
+			if (at.getTransaction().getTransactionType() == TransactionType.AUTHORIZATION  && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING) { 
 				totalAmount += at.getTransaction().getTotalAmount();
 			}
 		}
@@ -293,10 +293,10 @@ public class Authorization implements Serializable {
 		for (AuthorizationTransaction at : transactions) {
 			// Captured amount is debits minus credits. For example, a debit of 1000 and a credit
 			// of 300 give 700.
-			if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_DEBIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90) {
+			if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_DEBIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING) {
 				totalAmount += at.getTransaction().getTotalAmount();
 			}
-			else if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_CREDIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90) {
+			else if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_CREDIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING) {
 				totalAmount -= at.getTransaction().getTotalAmount();
 			}
 		}
@@ -310,7 +310,7 @@ public class Authorization implements Serializable {
 		long totalAmount = 0;
 		for (AuthorizationTransaction at : transactions) {
 			// Tips come from debits only, and null extra amounts are skipped.
-			if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_DEBIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= 90 && at.getTransaction().getExtraAmount() != null) {
+			if (at.getTransaction().getTransactionType() == TransactionType.FINANCIAL_DEBIT && !at.getTransaction().isReversed() && at.getTransaction().getHostStatus() >= PosTransaction.PENDING && at.getTransaction().getExtraAmount() != null) {
 				totalAmount += at.getTransaction().getExtraAmount();
 			}
 		}

@@ -346,7 +346,7 @@ public class PosTransaction implements Serializable {
      * This starts at SENT_TO_HOST (0). With that value isReversable is already true and isApproved
      * is false.
      */
-    private int hostStatus = 0;
+    private int hostStatus = SENT_TO_HOST;
     private int captureStatus = CAPTURE_NONE;
     private String responseCode;
     private String responseText;

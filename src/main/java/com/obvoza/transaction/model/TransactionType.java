@@ -112,8 +112,7 @@ public enum TransactionType {
 
 	public boolean isReconciliation()
 	{
-		// The hard-coded 11 must stay equal to RECONCILIATION's id.
-		return id == 11;
+		return id == RECONCILIATION.id;
 	}
 
 
