@@ -333,7 +333,7 @@ public final class Currency implements Serializable
   {
     // Parsing is decimal, so "008" and "8" both resolve to code 8. A null or non-numeric string
     // throws NumberFormatException before any lookup.
-    return getInstanceByCode((int) Integer.valueOf(currencyCode));
+    return getInstanceByCode(Integer.parseInt(currencyCode));
   }
 
   /**

@@ -48,7 +48,7 @@ public class ReceiveData {
         return prefixedMap.get(key);
     }
 
-    private void parseElement(Element e, String str) {
+    private void parseElement(Element e, String parentId) {
 
         String name = e.getName();
         String tag = e.getAttributeValue("tag");
@@ -56,10 +56,10 @@ public class ReceiveData {
         // The root id is "name-tag", and each child adds "_name-tag" to its parent's id. For
         // example, root "msg-1" with child "f" tag "2" gives "msg-1_f-2". A missing tag attribute
         // becomes "null" in the id.
-        if ("".equals(str)) {
+        if ("".equals(parentId)) {
             id = name + "-" + tag;
         } else {
-            id = str + "_" + name + "-" + tag;
+            id = parentId + "_" + name + "-" + tag;
         }
         // Element value includes all descendant text, so a parent holds its children's text run
         // together.
@@ -74,8 +74,7 @@ public class ReceiveData {
     }
 
     private List<Element> getChildren(Element e) {
-        List<Element> children = e.getChildren();
-        return children;
+        return e.getChildren();
     }
 
     public void parse(String xml) {
