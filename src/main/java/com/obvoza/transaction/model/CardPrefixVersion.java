@@ -50,8 +50,8 @@ public class CardPrefixVersion implements Serializable {
 		this.latest = latest;
 	}
 
-	public void setSource(Integer version) {
-		this.source = version;
+	public void setSource(Integer source) {
+		this.source = source;
 	}
 
 	@XmlElement

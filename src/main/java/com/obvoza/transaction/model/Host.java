@@ -106,10 +106,10 @@ public class Host implements Serializable {
     /**
      * Set the host identifier
      * 
-     * @param agentId the host identifier
+     * @param hostId the host identifier
      */
-    public void setHostId(int agentId) {
-        hostId = agentId;
+    public void setHostId(int hostId) {
+        this.hostId = hostId;
     }
 
     /**

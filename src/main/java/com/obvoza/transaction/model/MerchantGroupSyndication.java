@@ -39,8 +39,8 @@ public class MerchantGroupSyndication implements Serializable {
 		return serviceName;
 	}
 
-	public void setServiceName(String serviceId) {
-		this.serviceName = serviceId;
+	public void setServiceName(String serviceName) {
+		this.serviceName = serviceName;
 	}
 
 	public String getId() {
