@@ -10,7 +10,7 @@ import com.obvoza.transaction.model.AsyncPayment.Status;
 
 import org.junit.jupiter.api.Test;
 
-/** J5: asynchronous payment lifecycle. */
+/** Asynchronous payment lifecycle. */
 class AsyncPaymentTest {
 
     private final Fixtures f = new Fixtures(1);

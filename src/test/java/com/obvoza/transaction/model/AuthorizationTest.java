@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 
-/** J6: authorization grouping. */
+/** Authorization grouping. */
 class AuthorizationTest {
 
     private final Fixtures f = new Fixtures(1);

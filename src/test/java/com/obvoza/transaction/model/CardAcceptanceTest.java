@@ -7,7 +7,7 @@ import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
-/** J11: card acceptance configuration. */
+/** Card acceptance configuration. */
 class CardAcceptanceTest {
 
     private final Fixtures f = new Fixtures(1);

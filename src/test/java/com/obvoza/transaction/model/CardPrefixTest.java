@@ -12,7 +12,7 @@ import java.util.Date;
 
 import org.junit.jupiter.api.Test;
 
-/** J10: card prefix (BIN) data. */
+/** Card prefix (BIN) data. */
 class CardPrefixTest {
 
     private static final long DAY = 86_400_000L;

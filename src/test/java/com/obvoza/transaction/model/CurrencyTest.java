@@ -11,7 +11,7 @@ import java.io.ObjectOutputStream;
 
 import org.junit.jupiter.api.Test;
 
-/** J9: the currency registry. */
+/** The currency registry. */
 class CurrencyTest {
 
     private static Object roundTrip(Object value) throws IOException, ClassNotFoundException {

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** J8: merchant organisation and access. */
+/** Merchant organisation and access. */
 class MerchantAccessTest {
 
     private final Fixtures f = new Fixtures(1);

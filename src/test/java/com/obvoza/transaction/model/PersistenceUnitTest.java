@@ -17,7 +17,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1, J2 and J12: the persistence unit on PostgreSQL. */
+/** The persistence unit on PostgreSQL: schema, payment graph, callbacks and housekeeping. */
 class PersistenceUnitTest {
 
     private static EntityManagerFactory emf;

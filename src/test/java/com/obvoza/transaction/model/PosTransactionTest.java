@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J4: transaction rules. */
+/** Transaction rules. */
 class PosTransactionTest {
 
     private final Fixtures f = new Fixtures(1);

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-/** J3: settlement sessions. */
+/** Settlement sessions. */
 class SettlementSessionTest {
 
     private final Fixtures f = new Fixtures(1);

@@ -9,7 +9,7 @@ import java.util.HashSet;
 
 import org.junit.jupiter.api.Test;
 
-/** J7: terminal rules. */
+/** Terminal rules. */
 class TerminalTest {
 
     private final Terminal terminal = new Fixtures(1).terminal;

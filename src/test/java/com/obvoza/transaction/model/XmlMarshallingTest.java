@@ -13,7 +13,7 @@ import javax.xml.namespace.QName;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: marshalling model objects to XML. */
+/** Marshalling model objects to XML. */
 class XmlMarshallingTest {
 
     private final Fixtures f = new Fixtures(1);

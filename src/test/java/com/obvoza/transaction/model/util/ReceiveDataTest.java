@@ -9,7 +9,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** J14: flattening an XML request. */
+/** Flattening an XML request. */
 class ReceiveDataTest {
 
     @Test
